@@ -1,0 +1,3 @@
+package com.ralvenix.carproblem
+
+class Button10 : TextActivity(R.string.topic10_text)

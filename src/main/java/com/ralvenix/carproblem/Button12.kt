@@ -1,0 +1,3 @@
+package com.ralvenix.carproblem
+
+class Button12 : TextActivity(R.string.topic12_text)

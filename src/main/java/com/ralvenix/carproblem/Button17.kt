@@ -1,0 +1,3 @@
+package com.ralvenix.carproblem
+
+class Button17 : TextActivity(R.string.topic17_text)

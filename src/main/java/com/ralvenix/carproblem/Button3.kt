@@ -1,0 +1,3 @@
+package com.ralvenix.carproblem
+
+class Button3 : TextActivity(R.string.topic3_text)

@@ -1,0 +1,3 @@
+package com.ralvenix.carproblem
+
+class Button4 : TextActivity(R.string.topic4_text)

@@ -1,0 +1,3 @@
+package com.ralvenix.carproblem
+
+class Button7 : TextActivity(R.string.topic7_text)

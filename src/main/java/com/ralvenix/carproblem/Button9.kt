@@ -1,0 +1,3 @@
+package com.ralvenix.carproblem
+
+class Button9 : TextActivity(R.string.topic9_text)
