@@ -9,7 +9,7 @@ for aar in aar/*/*.aar; do
   dir=${aar%.aar}
   unzip -qo "$aar" -d "$dir"
   out=classes; [[ $aar == aar/test/* ]] && out=test-classes
-  [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d "$out" -x 'META-INF/*'
+  [ ! -f "$dir/classes.jar" ] || unzip -qo "$dir/classes.jar" -d "$out"
   [ ! -d "$dir/res" ] || res+=(-S "$dir/res")
   packages+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$dir/AndroidManifest.xml" | head -1)")
 done

@@ -70,7 +70,7 @@ class MainActivityTest {
     }
 
     @Test
-    fun mainScreenHasToolbarDrawerAndAnimatedTiles() {
+    fun mainScreenHasToolbarDrawerAndLabelledTiles() {
         assertNotNull(main.supportActionBar)
         assertEquals(4, main.navigation_menu.menu.size())
         assertEquals(main.getString(R.string.topic17), main.mombu17.text)
