@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.view.Gravity
-import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
@@ -76,19 +75,21 @@ class MainActivityTest {
         assertEquals(main.getString(R.string.topic17), main.mombu17.text)
     }
 
-    private fun assertTileOpensTopic(tile: View, screen: Class<out Activity>, title: Int, text: Int) {
-        tile.performClick()
+    // The screen that main started last is `screen`, and it shows this title and text.
+    private fun assertOpensTextScreen(screen: Class<out Activity>, title: Int, text: Int) {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(screen.name, intent.component?.className)
-        val topic = Robolectric.buildActivity(screen, intent).setup().get()
-        assertEquals(main.getString(title), topic.title)
-        assertEquals(main.getString(text), shownText(topic))
+        val opened = Robolectric.buildActivity(screen, intent).setup().get()
+        assertEquals(main.getString(title), opened.title)
+        assertEquals(main.getString(text), shownText(opened))
     }
 
     @Test
     fun tilesOpenTheirTopics() {
-        assertTileOpensTopic(main.mombu1, Button1::class.java, R.string.topic1, R.string.topic1_text)
-        assertTileOpensTopic(main.mombu17, Button17::class.java, R.string.topic17, R.string.topic17_text)
+        main.mombu1.performClick()
+        assertOpensTextScreen(Button1::class.java, R.string.topic1, R.string.topic1_text)
+        main.mombu17.performClick()
+        assertOpensTextScreen(Button17::class.java, R.string.topic17, R.string.topic17_text)
     }
 
     @Test
@@ -149,10 +150,7 @@ class MainActivityTest {
     @Test
     fun policyOpensAboutWithItsText() {
         shadowOf(main).clickMenuItem(R.id.mom_Policy)
-        val intent = shadowOf(main).nextStartedActivity
-        assertEquals(AboutActivity::class.java.name, intent.component?.className)
-        val about = Robolectric.buildActivity(AboutActivity::class.java, intent).setup().get()
-        assertEquals(about.getString(R.string.policy_text), shownText(about))
+        assertOpensTextScreen(AboutActivity::class.java, R.string.policy, R.string.policy_text)
     }
 
     @Test
