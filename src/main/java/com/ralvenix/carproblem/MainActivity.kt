@@ -31,6 +31,8 @@ class MainActivity : AppCompatActivity() {
     // Gates the leave dialog in onBackPressed; while false, Back shows the dialog instead of
     // leaving.
     private var exit = false
+    // Runs the low rating's follow-up; onDestroy drops it so it never shows on a gone screen.
+    private val handler = Handler()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -77,10 +79,9 @@ class MainActivity : AppCompatActivity() {
 
                                     myDrawerLayout.closeDrawer(Gravity.START)
                                     Toast.makeText(this@MainActivity,"Processing your Rating",Toast.LENGTH_LONG).show()
-                                    // Handler() binds to the main looper, since this click runs on
-                                    // the UI thread. The follow-up toast and dialog appear 5000
-                                    // ms, i.e. 5 s, after the tap.
-                                    Handler().postDelayed(object :Runnable{
+                                    // The follow-up toast and dialog appear 5000 ms, i.e. 5 s,
+                                    // after the tap, unless the screen is destroyed first.
+                                    handler.postDelayed(object :Runnable{
                                         override fun run() {
                                             Toast.makeText(this@MainActivity,"Thanks for Rating",Toast.LENGTH_SHORT).show()
                                             val builder = AlertDialog.Builder(this@MainActivity)
@@ -447,5 +448,10 @@ class MainActivity : AppCompatActivity() {
             }
         }
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

@@ -10,6 +10,9 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 
 class SplashActivity : AppCompatActivity() {
+    // Runs the bounce and the move to MainActivity; onDestroy drops both if the user leaves first.
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Fullscreen hides the status bar while the splash is shown.
@@ -29,13 +32,13 @@ class SplashActivity : AppCompatActivity() {
 
         // After 3000 ms the icon's entrance animation is replaced by the bounce, since
         // startAnimation overrides the animation already running.
-        Handler().postDelayed({
+        handler.postDelayed({
             val imageView: ImageView = findViewById(R.id.momslashicon)
             val animation = AnimationUtils.loadAnimation(this, R.anim.bounce)
             imageView.startAnimation(animation)
             // MainActivity opens 500 ms after the bounce starts, about 3.5 s after onCreate in
             // total.
-            Handler().postDelayed({
+            handler.postDelayed({
                 startActivity(
                     Intent(this, MainActivity::class.java),
                 )
@@ -44,5 +47,10 @@ class SplashActivity : AppCompatActivity() {
                 finish()
             }, 500)
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 }

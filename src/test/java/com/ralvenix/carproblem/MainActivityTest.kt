@@ -25,7 +25,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
 
-    private val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+    private val main = controller.get()
 
     private fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
 
@@ -124,6 +125,17 @@ class MainActivityTest {
         idle(5_000)
         assertEquals("Thanks for Rating", ShadowToast.getTextOfLatestToast())
         assertEquals("Rating Massege", dialogTitle())
+    }
+
+    @Test
+    fun leavingWithinFiveSecondsOfALowRatingShowsNoFollowUp() {
+        drawerItem(R.id.mom_rate)
+        click(AlertDialog.BUTTON_POSITIVE)
+        main.onBackPressed()
+        click(AlertDialog.BUTTON_POSITIVE)
+        controller.destroy()
+        idle(5_000)
+        assertEquals("Do you want to leave now?", dialogTitle())
     }
 
     @Test
